@@ -1,0 +1,31 @@
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for Firebase's push message: the sender, and the data as a map without "from".
+ */
+public class RemoteMessage {
+    private final String from;
+    private final Map<String, String> data = new HashMap<>();
+
+    RemoteMessage(Bundle extras) {
+        from = extras.getString("from");
+        for (String key : extras.keySet()) {
+            if (!key.equals("from")) {
+                data.put(key, extras.getString(key));
+            }
+        }
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
