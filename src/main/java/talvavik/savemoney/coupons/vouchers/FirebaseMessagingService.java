@@ -71,8 +71,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 // empty image leaves the style without a picture.
                 if(image != null && !image.equals("")) {
                     URL urlImg = new URL(image);
-                    Bitmap remote_picture = BitmapFactory.decodeStream((InputStream) urlImg.getContent());
-                    notiStyle.bigPicture(remote_picture);
+                    try (InputStream in = (InputStream) urlImg.getContent()) {
+                        Bitmap remote_picture = BitmapFactory.decodeStream(in);
+                        notiStyle.bigPicture(remote_picture);
+                    }
                 }
 
                 Notification notification = new android.support.v7.app.NotificationCompat.Builder(context)
