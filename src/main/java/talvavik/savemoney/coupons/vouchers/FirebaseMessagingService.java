@@ -91,8 +91,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 // The fixed id 1 makes each push replace the previous notification instead of
                 // stacking.
                 notificationManager.notify(1, notification);
-            } catch (Exception fsd) {
-                fsd.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
