@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -24,7 +23,6 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         Log.i(TAG, "From: " + remoteMessage.getFrom());
 
         Map<String, String> data = remoteMessage.getData();
-        String dataValue = data.get("data");
         Log.i(TAG, "data: " + data.toString());
 
         String image, title, message, url;
@@ -45,8 +43,6 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      */
     void showNotification(Context context, String title, String message, String image, String url) {
         if (message != null) {
-            int icon = R.drawable.coupon_ic;
-
             try {
 
                 Intent notificationIntent = new Intent(context, WebViewActivity.class);
@@ -72,14 +68,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 if(image != null && !image.equals("")) {
                     URL urlImg = new URL(image);
                     try (InputStream in = (InputStream) urlImg.getContent()) {
-                        Bitmap remote_picture = BitmapFactory.decodeStream(in);
-                        notiStyle.bigPicture(remote_picture);
+                        notiStyle.bigPicture(BitmapFactory.decodeStream(in));
                     }
                 }
 
                 Notification notification = new android.support.v7.app.NotificationCompat.Builder(context)
                         .setContentTitle(title).setContentText(message)
-                        .setSmallIcon(icon).setContentIntent(contentIntent)
+                        .setSmallIcon(R.drawable.coupon_ic).setContentIntent(contentIntent)
                         .setCategory(Notification.CATEGORY_PROMO).setPriority(Notification.PRIORITY_HIGH)
                         .setVisibility(Notification.VISIBILITY_PRIVATE).setStyle(notiStyle)
                         .build();

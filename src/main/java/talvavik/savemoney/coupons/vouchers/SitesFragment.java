@@ -43,9 +43,7 @@ public class SitesFragment extends Fragment {
      * Sets no arguments, because the fragment reads none.
      */
     public static SitesFragment newInstance() {
-        SitesFragment fragment = new SitesFragment();
-
-        return fragment;
+        return new SitesFragment();
     }
 
     /**
@@ -71,8 +69,7 @@ public class SitesFragment extends Fragment {
         public MyAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_sites, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
