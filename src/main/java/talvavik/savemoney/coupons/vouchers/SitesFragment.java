@@ -27,7 +27,7 @@ public class SitesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_sites, container, false);
 
-        rvSites = (RecyclerView) v.findViewById(R.id.rvSites);
+        rvSites = v.findViewById(R.id.rvSites);
         mLayoutManager = new GridLayoutManager(getActivity(), 3);
         mAdapter = new MyAdapter();
 
@@ -59,9 +59,9 @@ public class SitesFragment extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                ivCoupon = (ImageView) v.findViewById(R.id.ivCoupon);
-                tvCoupon = (TextView) v.findViewById(R.id.tvCoupon);
-                card = (CardView)v.findViewById(R.id.card);
+                ivCoupon = v.findViewById(R.id.ivCoupon);
+                tvCoupon = v.findViewById(R.id.tvCoupon);
+                card = v.findViewById(R.id.card);
             }
         }
 

@@ -28,7 +28,7 @@ public class MainActivityTest {
         assertEquals(K.cSites.length, grid.getAdapter().getItemCount());
         View card = grid.getLayoutManager().findViewByPosition(2);
         assertEquals(K.names[2], ((TextView) card.findViewById(R.id.tvCoupon)).getText());
-        ImageView icon = (ImageView) card.findViewById(R.id.ivCoupon);
+        ImageView icon = card.findViewById(R.id.ivCoupon);
         assertEquals(K.icons[2], shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         card.performClick();
